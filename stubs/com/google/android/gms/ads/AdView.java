@@ -1,0 +1,17 @@
+// A stand-in for the ads SDK, which is not served: the banner is a plain view that the layouts
+// inflate, and loading it fetches nothing.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class AdView extends View {
+
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void loadAd(AdRequest request) {
+    }
+}

@@ -1,0 +1,10 @@
+// A stand-in for the ads SDK, which is not served: no ad service is reached.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public class MobileAds {
+
+    public static void initialize(Context context, String applicationId) {
+    }
+}
