@@ -51,7 +51,7 @@ public class Mechanics extends Activity {
     /**
      * "Nil" marks a quantity with no unit symbol and is shown and shared as written.
      */
-    String [] array_mechanics_unit_symbols = {"K","K−1","K−1","J","J/kg K","J/kg","Nil","Nil","W","W/m K","Nil","J","J/K","Nil","Nil"};
+    String [] array_mechanics_unit_symbols = {"K","K−1","K−1","J","J/kg K","J/kg","mol","Nil","W","W/m K","Nil","J","J/K","Nil","Nil"};
 
 
 

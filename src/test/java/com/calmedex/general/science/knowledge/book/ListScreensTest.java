@@ -76,5 +76,7 @@ public class ListScreensTest {
                 "Symbol: COP\nQuantity: coefficient of performance\nUnit: unitless\nUnit Symbol: Nil");
         assertEquals("coefficient of performance", text(dialog, R.id.mQuantity));
         assertEquals("Nil", text(dialog, R.id.mUnitSymbol));
+        ((ListView) activity.findViewById(R.id.vListView)).performItemClick(null, 6, 0);
+        assertEquals("mol", text(ShadowDialog.getLatestDialog(), R.id.mUnitSymbol));
     }
 }
