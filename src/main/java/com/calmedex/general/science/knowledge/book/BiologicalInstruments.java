@@ -153,11 +153,11 @@ public class BiologicalInstruments extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.bio_instruments);
-        AbbrevationsList = ( ListView ) findViewById(R.id.Abbrevationslist);
+        AbbrevationsList = findViewById(R.id.Abbrevationslist);
         AbCustomAdapter adapter = new AbCustomAdapter();
         AbbrevationsList.setAdapter(adapter);
 
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
 
         adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
@@ -181,9 +181,9 @@ public class BiologicalInstruments extends Activity {
     private void shownetworkdialog(int position) {
         mydialog = new Dialog(this, R.style.AppTheme);
         mydialog.setContentView(R.layout.common_custom);
-        TextView serealno = (TextView) mydialog.findViewById(R.id.serial);
-        TextView abbrevation = (TextView) mydialog.findViewById(R.id.name);
-        TextView abbrevationdetails = (TextView) mydialog.findViewById(R.id.use);
+        TextView serealno = mydialog.findViewById(R.id.serial);
+        TextView abbrevation = mydialog.findViewById(R.id.name);
+        TextView abbrevationdetails = mydialog.findViewById(R.id.use);
         serealno.setText(serial[position]);
         abbrevation.setText(array_Biological_Instrument_Names[position]);
         abbrevationdetails.setText(array_Use_Of_Biological_Instrument[position]);
@@ -198,7 +198,7 @@ public class BiologicalInstruments extends Activity {
         // instead of the default dialog frame.
         mydialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         mydialog.show();
-        TextView share = (TextView) mydialog.findViewById(R.id.share);
+        TextView share = mydialog.findViewById(R.id.share);
         share.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -212,7 +212,7 @@ public class BiologicalInstruments extends Activity {
 
             }
         });
-        TextView close = (TextView) mydialog.findViewById(R.id.close);
+        TextView close = mydialog.findViewById(R.id.close);
         close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -249,9 +249,9 @@ public class BiologicalInstruments extends Activity {
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             convertView = getLayoutInflater().inflate(R.layout.abbre, null);
-            TextView serial_No = (TextView) convertView.findViewById(R.id.serealno);
-            TextView abbrivati = (TextView) convertView.findViewById(R.id.abrevations);
-            TextView abbrevationdetails = (TextView) convertView.findViewById(R.id.abbrevationsdetails);
+            TextView serial_No = convertView.findViewById(R.id.serealno);
+            TextView abbrivati = convertView.findViewById(R.id.abrevations);
+            TextView abbrevationdetails = convertView.findViewById(R.id.abbrevationsdetails);
 
             // The font file must exist under assets with exactly this name, or createFromAsset
             // throws. Only the name column gets this font.

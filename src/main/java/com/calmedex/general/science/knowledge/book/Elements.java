@@ -19,7 +19,7 @@ public class Elements extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_elements);
 
-        AdView adView = (AdView)findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
     }

@@ -46,21 +46,21 @@ public class MainActivity extends Activity  {
         // The SDK is initialised before the AdView or the interstitial loads a request.
         MobileAds.initialize(this, getString(R.string.AdMobAppId));
 
-        brancesOfScience=(CardView)findViewById(R.id.branches);
-        medicalAbbrevations=(CardView)findViewById(R.id.medical_abbrevations);
-        phobias=(CardView)findViewById(R.id.phobia);
-        vitamins=(CardView)findViewById(R.id.vitamins);
-        minerals=(CardView)findViewById(R.id.minerals);
-        universal_constants=(CardView)findViewById(R.id.universal);
-        uni_meas=(CardView)findViewById(R.id.universal_measu);
-        periodic_table=(CardView)findViewById(R.id.periodic);
-        bio_instru=(CardView)findViewById(R.id.bio_instruments);
-        phy_instru=(CardView)findViewById(R.id.phy_instruments);
-        che_instru=(CardView)findViewById(R.id.che_instruments);
-        mechanics=(CardView)findViewById(R.id.mechanics);
+        brancesOfScience=findViewById(R.id.branches);
+        medicalAbbrevations=findViewById(R.id.medical_abbrevations);
+        phobias=findViewById(R.id.phobia);
+        vitamins=findViewById(R.id.vitamins);
+        minerals=findViewById(R.id.minerals);
+        universal_constants=findViewById(R.id.universal);
+        uni_meas=findViewById(R.id.universal_measu);
+        periodic_table=findViewById(R.id.periodic);
+        bio_instru=findViewById(R.id.bio_instruments);
+        phy_instru=findViewById(R.id.phy_instruments);
+        che_instru=findViewById(R.id.che_instruments);
+        mechanics=findViewById(R.id.mechanics);
 
 
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
 
         adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);

@@ -61,11 +61,11 @@ public class Mechanics extends Activity {
         setContentView(R.layout.mechanics);
 
 
-        listView = (ListView)findViewById(R.id.vListView);
+        listView = findViewById(R.id.vListView);
         CustomAdapter customAdapter = new CustomAdapter();
         listView.setAdapter(customAdapter);
 
-        AdView adView = (AdView)findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
@@ -88,10 +88,10 @@ public class Mechanics extends Activity {
 
         mydialog = new Dialog(Mechanics.this,R.style.AppTheme);
         mydialog.setContentView(R.layout.mechanics_custom);
-        final TextView symbol = (TextView)mydialog.findViewById(R.id.mSymbol);
-        final TextView quantity = (TextView)mydialog.findViewById(R.id.mQuantity);
-        final TextView unit = (TextView)mydialog.findViewById(R.id.mUnit);
-        final TextView unitsymbol = (TextView)mydialog.findViewById(R.id.mUnitSymbol);
+        final TextView symbol = mydialog.findViewById(R.id.mSymbol);
+        final TextView quantity = mydialog.findViewById(R.id.mQuantity);
+        final TextView unit = mydialog.findViewById(R.id.mUnit);
+        final TextView unitsymbol = mydialog.findViewById(R.id.mUnitSymbol);
 
         symbol.setText(array_mechanics_symbols[I]);
         quantity.setText(array_mechanics_quantity[I]);
@@ -111,7 +111,7 @@ public class Mechanics extends Activity {
                 new ColorDrawable(Color.TRANSPARENT));
         mydialog.show();
 
-        TextView share = (TextView)mydialog.findViewById(R.id.share);
+        TextView share = mydialog.findViewById(R.id.share);
         share.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -124,7 +124,7 @@ public class Mechanics extends Activity {
                 startActivity(sendIntent);
             }
         });
-        TextView close = (TextView)mydialog.findViewById(R.id.close);
+        TextView close = mydialog.findViewById(R.id.close);
         close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -158,8 +158,8 @@ public class Mechanics extends Activity {
 
             // A fresh row is inflated on every call; the recycled view passed in is overwritten.
             view = getLayoutInflater().inflate(R.layout.list_mechanics,null);
-            TextView headline = (TextView) view.findViewById(R.id.detailh);
-            TextView name = (TextView) view.findViewById(R.id.detail_name);
+            TextView headline = view.findViewById(R.id.detailh);
+            TextView name = view.findViewById(R.id.detail_name);
 
             headline.setText(array_mechanics_symbols[position]);
             name.setText(array_mechanics_quantity[position]);

@@ -93,11 +93,11 @@ public class MineralsAndNeutrients extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.minerals);
 
-        listView = (ListView)findViewById(R.id.vListView);
+        listView = findViewById(R.id.vListView);
         CustomAdapter customAdapter = new CustomAdapter();
         listView.setAdapter(customAdapter);
 
-        AdView adView = (AdView)findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -119,9 +119,9 @@ public class MineralsAndNeutrients extends Activity {
 
         mydialog = new Dialog(MineralsAndNeutrients.this,R.style.Theme_AppCompat);
         mydialog.setContentView(R.layout.mineral_custom);
-        final TextView name = (TextView)mydialog.findViewById(R.id.name);
-        final TextView function = (TextView)mydialog.findViewById(R.id.functionss);
-        final TextView source = (TextView)mydialog.findViewById(R.id.source);
+        final TextView name = mydialog.findViewById(R.id.name);
+        final TextView function = mydialog.findViewById(R.id.functionss);
+        final TextView source = mydialog.findViewById(R.id.source);
 
         name.setText(array_mineral_names[i]);
         function.setText(array_mineral_functions[i]);
@@ -139,7 +139,7 @@ public class MineralsAndNeutrients extends Activity {
         mydialog.show();
 
 
-        TextView share = (TextView)mydialog.findViewById(R.id.share);
+        TextView share = mydialog.findViewById(R.id.share);
         share.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -153,7 +153,7 @@ public class MineralsAndNeutrients extends Activity {
                 startActivity(sendIntent);
             }
         });
-        TextView close = (TextView)mydialog.findViewById(R.id.close);
+        TextView close = mydialog.findViewById(R.id.close);
         close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -186,7 +186,7 @@ public class MineralsAndNeutrients extends Activity {
 
             // Each call inflates a new row; the recycled view passed in is overwritten.
             view = getLayoutInflater().inflate(R.layout.list_custom,null);
-            TextView textview_name = (TextView) view.findViewById(R.id.detailh);
+            TextView textview_name = view.findViewById(R.id.detailh);
             // The typeface is loaded from assets on every row render. aaa.ttf must be present in
             // the assets folder for createFromAsset to succeed.
             Typeface font = Typeface.createFromAsset(getAssets(), "aaa.ttf");

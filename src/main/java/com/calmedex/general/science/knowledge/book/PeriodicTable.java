@@ -30,11 +30,11 @@ public class PeriodicTable extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_periodic_table);
 
-        periodic_table = (CardView)findViewById(R.id.p_table);
-        elements = (CardView)findViewById(R.id.elements);
+        periodic_table = findViewById(R.id.p_table);
+        elements = findViewById(R.id.elements);
 
         //start ad
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         // The same request object serves both the banner and the interstitial.
         adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);

@@ -20,7 +20,7 @@ public class UniversalConstants extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_universal_constants);
 
-        AdView adView = (AdView)findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
     }

@@ -25,7 +25,7 @@ public class ListScreensTest {
     /** Checks the row count and that every row renders, taps the last row, shares it and closes. */
     static Dialog tapLastRow(Activity activity, int list, int rows, String lastRow, String shared) {
         assertNotNull(activity.findViewById(R.id.adView));
-        ListView listView = (ListView) activity.findViewById(list);
+        ListView listView = activity.findViewById(list);
         assertEquals(rows, listView.getAdapter().getCount());
         View row = null;
         for (int i = 0; i < rows; i++) {

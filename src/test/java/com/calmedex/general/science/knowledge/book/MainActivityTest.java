@@ -42,7 +42,7 @@ public class MainActivityTest {
     @Test
     public void homeShowsTwelveLabelledCardsAndBanner() {
         for (int card : CARDS) {
-            CardView view = (CardView) activity.findViewById(card);
+            CardView view = activity.findViewById(card);
             assertFalse(((TextView) view.getChildAt(0)).getText().toString().isEmpty());
         }
         assertTrue(activity.findViewById(R.id.adView) instanceof AdView);
