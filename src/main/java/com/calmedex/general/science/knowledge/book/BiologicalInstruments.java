@@ -167,7 +167,7 @@ public class BiologicalInstruments extends Activity {
         AbbrevationsList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                shownetworkdialog(position);
+                showDetailDialog(position);
 
             }
         });
@@ -178,7 +178,7 @@ public class BiologicalInstruments extends Activity {
      * Opens a dialog showing the serial, name and usage of one item, with share and close actions.
      * position must lie in 0–35.
      */
-    private void shownetworkdialog(int position) {
+    private void showDetailDialog(int position) {
         mydialog = new Dialog(this, R.style.AppTheme);
         mydialog.setContentView(R.layout.common_custom);
         TextView serealno = mydialog.findViewById(R.id.serial);
@@ -217,7 +217,7 @@ public class BiologicalInstruments extends Activity {
             @Override
             public void onClick(View v) {
                 // This dismisses whatever dialog the field holds when tapped. Each call to
-                // shownetworkdialog replaces it with a new one.
+                // showDetailDialog replaces it with a new one.
                 mydialog.dismiss();
             }
         });

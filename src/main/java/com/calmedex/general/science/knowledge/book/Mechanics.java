@@ -71,9 +71,9 @@ public class Mechanics extends Activity {
 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int I, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
 
-                shownetworkdialog(I);
+                showDetailDialog(position);
 
             }
         });
@@ -84,7 +84,7 @@ public class Mechanics extends Activity {
      * Each call builds a new dialog and stores it in mydialog, so close dismisses the most
      * recently built one.
      */
-    private void shownetworkdialog(final int I) {
+    private void showDetailDialog(final int position) {
 
         mydialog = new Dialog(Mechanics.this,R.style.AppTheme);
         mydialog.setContentView(R.layout.mechanics_custom);
@@ -93,10 +93,10 @@ public class Mechanics extends Activity {
         final TextView unit = mydialog.findViewById(R.id.mUnit);
         final TextView unitsymbol = mydialog.findViewById(R.id.mUnitSymbol);
 
-        symbol.setText(array_mechanics_symbols[I]);
-        quantity.setText(array_mechanics_quantity[I]);
-        unit.setText(array_mechanics_units[I]);
-        unitsymbol.setText(array_mechanics_unit_symbols[I]);
+        symbol.setText(array_mechanics_symbols[position]);
+        quantity.setText(array_mechanics_quantity[position]);
+        unit.setText(array_mechanics_units[position]);
+        unitsymbol.setText(array_mechanics_unit_symbols[position]);
 
 
         // Kept as finals so the share listener sends exactly the text shown in the dialog.

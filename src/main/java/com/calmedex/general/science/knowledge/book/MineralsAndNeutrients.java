@@ -102,9 +102,9 @@ public class MineralsAndNeutrients extends Activity {
         adView.loadAd(adRequest);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int I, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
 
-                shownetworkdialog(I);
+                showDetailDialog(position);
 
             }
         });
@@ -114,7 +114,7 @@ public class MineralsAndNeutrients extends Activity {
     /**
      * A new dialog is built on each tap and replaces mydialog, so close dismisses the latest one.
      */
-    private void shownetworkdialog(int i) {
+    private void showDetailDialog(int i) {
 
 
         mydialog = new Dialog(MineralsAndNeutrients.this,R.style.Theme_AppCompat);
