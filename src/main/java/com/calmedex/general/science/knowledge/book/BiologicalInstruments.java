@@ -18,7 +18,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 public class BiologicalInstruments extends Activity {
-    ListView AbbrevationsList;
+    ListView instrumentList;
     AdRequest adRequest;
     Dialog mydialog;
     /**
@@ -153,9 +153,9 @@ public class BiologicalInstruments extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.bio_instruments);
-        AbbrevationsList = findViewById(R.id.Abbrevationslist);
-        AbCustomAdapter adapter = new AbCustomAdapter();
-        AbbrevationsList.setAdapter(adapter);
+        instrumentList = findViewById(R.id.Abbrevationslist);
+        CustomAdapter adapter = new CustomAdapter();
+        instrumentList.setAdapter(adapter);
 
         AdView mAdView = findViewById(R.id.adView);
 
@@ -164,7 +164,7 @@ public class BiologicalInstruments extends Activity {
 
         // The tapped position serves directly as an array index, which holds because no header
         // views are added to this list.
-        AbbrevationsList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        instrumentList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 showDetailDialog(position);
@@ -182,17 +182,17 @@ public class BiologicalInstruments extends Activity {
         mydialog = new Dialog(this, R.style.AppTheme);
         mydialog.setContentView(R.layout.common_custom);
         TextView serealno = mydialog.findViewById(R.id.serial);
-        TextView abbrevation = mydialog.findViewById(R.id.name);
-        TextView abbrevationdetails = mydialog.findViewById(R.id.use);
+        TextView name = mydialog.findViewById(R.id.name);
+        TextView usage = mydialog.findViewById(R.id.use);
         serealno.setText(serial[position]);
-        abbrevation.setText(array_Biological_Instrument_Names[position]);
-        abbrevationdetails.setText(array_Use_Of_Biological_Instrument[position]);
+        name.setText(array_Biological_Instrument_Names[position]);
+        usage.setText(array_Use_Of_Biological_Instrument[position]);
 
         // These are copied into final locals so the anonymous share listener can capture them.
         // They hold the same strings as the array entries.
         final String Serial = serealno.getText().toString();
-        final String Title = abbrevation.getText().toString();
-        final String Desp = abbrevationdetails.getText().toString();
+        final String Title = name.getText().toString();
+        final String Desp = usage.getText().toString();
 
         // A transparent window background lets the common_custom layout's own background show
         // instead of the default dialog frame.
@@ -228,7 +228,7 @@ public class BiologicalInstruments extends Activity {
      * The row adapter covers the three parallel arrays and builds one row per serial entry, 36 in
      * all.
      */
-    class AbCustomAdapter extends BaseAdapter {
+    class CustomAdapter extends BaseAdapter {
 
 
         @Override
@@ -250,17 +250,17 @@ public class BiologicalInstruments extends Activity {
         public View getView(int position, View convertView, ViewGroup parent) {
             convertView = getLayoutInflater().inflate(R.layout.abbre, null);
             TextView serial_No = convertView.findViewById(R.id.serealno);
-            TextView abbrivati = convertView.findViewById(R.id.abrevations);
-            TextView abbrevationdetails = convertView.findViewById(R.id.abbrevationsdetails);
+            TextView name = convertView.findViewById(R.id.abrevations);
+            TextView usage = convertView.findViewById(R.id.abbrevationsdetails);
 
             // The font file must exist under assets with exactly this name, or createFromAsset
             // throws. Only the name column gets this font.
-            Typeface myMuseo = Typeface.createFromAsset(getApplicationContext().getAssets(), "HelveticaNeueLTPro-Roman.otf");
-            abbrivati.setTypeface(myMuseo);
+            Typeface font = Typeface.createFromAsset(getApplicationContext().getAssets(), "HelveticaNeueLTPro-Roman.otf");
+            name.setTypeface(font);
 
             serial_No.setText(serial[position]);
-            abbrivati.setText(array_Biological_Instrument_Names[position]);
-            abbrevationdetails.setText(array_Use_Of_Biological_Instrument[position]);
+            name.setText(array_Biological_Instrument_Names[position]);
+            usage.setText(array_Use_Of_Biological_Instrument[position]);
             return convertView;
         }
 
