@@ -358,13 +358,13 @@ public class MainActivity extends Activity  {
             }
         });
 
-        AlertDialog alert11 = builder.create();
-        alert11.show();
+        AlertDialog alert = builder.create();
+        alert.show();
         // getButton returns the buttons only once the dialog has been shown, so the colours are
         // set after show().
-        alert11.getButton(Dialog.BUTTON_NEGATIVE).setTextColor(Color.DKGRAY);
-        alert11.getButton(Dialog.BUTTON_POSITIVE).setTextColor(Color.DKGRAY);
-        alert11.getButton(Dialog.BUTTON_NEUTRAL).setTextColor(Color.DKGRAY);
+        alert.getButton(Dialog.BUTTON_NEGATIVE).setTextColor(Color.DKGRAY);
+        alert.getButton(Dialog.BUTTON_POSITIVE).setTextColor(Color.DKGRAY);
+        alert.getButton(Dialog.BUTTON_NEUTRAL).setTextColor(Color.DKGRAY);
     }
 
 }
